@@ -1,0 +1,5 @@
+package foop.simple.xml;
+
+public interface PathSupport {
+    String path();
+}
