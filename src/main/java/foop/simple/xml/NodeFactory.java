@@ -14,6 +14,10 @@ public class NodeFactory {
         this.nsRegistry = nsRegistry;
     }
 
+    public MaybeNode root(OMElement element) {
+        return newNode(element, new PathBuilder());
+    }
+
     protected static MaybeNode noneNode(PathBuilder pathBuilder) {
         return new NoneNode(pathBuilder);
     }
