@@ -16,7 +16,7 @@ abstract public class WithNamespaceRegistryAndPath extends WithPathBuilder imple
 
     @Override
     public MaybeNode withNS(Map<String, String> namespaces) {
-        return buildNodeWithNewNamespaceRegistry(ImmutableMap.<String, String>builder().putAll(registry).putAll(namespaces).build());
+        return buildNodeWithNewNamespaceRegistry(ImmutableMap.<String, String>builder().putAll(registry).putAll(namespaces).buildKeepingLast());
     }
 
     @Override
@@ -24,7 +24,7 @@ abstract public class WithNamespaceRegistryAndPath extends WithPathBuilder imple
         return buildNodeWithNewNamespaceRegistry(ImmutableMap.<String, String>builder()
                 .putAll(registry)
                 .put(namespace, prefix)
-                .build());
+                .buildKeepingLast());
     }
 
     abstract protected MaybeNode buildNodeWithNewNamespaceRegistry(ImmutableMap<String, String> newRegistry);

@@ -44,6 +44,7 @@ public class MaybeNodeTest {
     public void resolvesRegisteredPrefixes() throws Exception {
         assertEquals("7", root(ImmutableMap.of()).withNS("urn:s", "p").get("p:id").text());
         assertEquals("7", root(ImmutableMap.of("urn:s", "q")).get("q:id").text());
+        assertEquals("7", root(ImmutableMap.of("urn:s", "q")).withNS("urn:s", "p").get("p:id").text());
         assertTrue(root(ImmutableMap.of()).get("s:id").isNone());
     }
 }
